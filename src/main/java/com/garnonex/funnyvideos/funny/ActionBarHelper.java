@@ -11,9 +11,6 @@ import com.actionbarsherlock.view.MenuItem;
  */
 public final class ActionBarHelper {
 
-	private ActionBarHelper() {
-	}
-
 	// Standard is the only navigation mode that this app uses
 	static int getDefaultMode(Activity activity) {
 		return ActionBar.NAVIGATION_MODE_STANDARD;

@@ -10,9 +10,6 @@ import android.content.pm.PackageManager;
  */
 public final class DialogFactory {
 
-	private DialogFactory() {
-	}
-
 	static Dialog createDialog(Activity activity) {
 		String version = "";
 		try {

@@ -9,9 +9,6 @@ import android.widget.LinearLayout;
  */
 public final class LifecycleHandler {
 
-	private LifecycleHandler() {
-	}
-
 	static void onCreate(Activity activity, LinearLayout contentLayout, AdPlacement placement) {
 	}
 

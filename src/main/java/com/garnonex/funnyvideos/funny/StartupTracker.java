@@ -11,9 +11,6 @@ public final class StartupTracker {
 
 	static final String STARTS = "starts";
 
-	private StartupTracker() {
-	}
-
 	static void track(Activity activity) {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		preferences.edit().putInt(STARTS, preferences.getInt(STARTS, 0) + 1).commit();
