@@ -281,6 +281,7 @@ public class Website273477 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 
