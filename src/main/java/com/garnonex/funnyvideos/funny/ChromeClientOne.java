@@ -10,7 +10,7 @@ class ChromeClientOne extends WebChromeClient {
 
 	private final Website273328 activity;
 
-	ChromeClientOne(Website273328 activity, byte unused) {
+	ChromeClientOne(Website273328 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ class ChromeClientThree extends WebChromeClient {
 
 	private final Website273477 activity;
 
-	ChromeClientThree(Website273477 activity, byte unused) {
+	ChromeClientThree(Website273477 activity) {
 		this.activity = activity;
 	}
 

@@ -16,7 +16,7 @@ class ViewClientOne extends WebViewClient {
 
 	private final Activity activity;
 
-	ViewClientOne(Activity activity, byte unused) {
+	ViewClientOne(Activity activity) {
 		this.activity = activity;
 	}
 

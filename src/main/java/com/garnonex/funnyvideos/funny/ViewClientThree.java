@@ -5,7 +5,7 @@ package com.garnonex.funnyvideos.funny;
  */
 class ViewClientThree extends ViewClientOne {
 
-	ViewClientThree(Website273477 activity, byte unused) {
-		super(activity, unused);
+	ViewClientThree(Website273477 activity) {
+		super(activity);
 	}
 }

@@ -105,7 +105,7 @@ public class Website273328 extends SherlockActivity {
 
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClientOne(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClientOne(this));
 		
 		if (geolocationEnabled) {
 			// Enable geolocation
@@ -113,7 +113,7 @@ public class Website273328 extends SherlockActivity {
 		}
 		
 		// Setup a WebViewClient for any links
-		webView.setWebViewClient(new ViewClientOne(this, (byte) 0));
+		webView.setWebViewClient(new ViewClientOne(this));
 
 		// Enable JavaScript
 		webView.getSettings().setJavaScriptEnabled(true);

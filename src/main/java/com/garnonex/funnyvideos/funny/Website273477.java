@@ -105,7 +105,7 @@ public class Website273477 extends SherlockActivity {
 
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClientThree(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClientThree(this));
 		
 		if (geolocationEnabled) {
 			// Enable geolocation
@@ -113,7 +113,7 @@ public class Website273477 extends SherlockActivity {
 		}
 		
 		// Setup a WebViewClient for any links
-		webView.setWebViewClient(new ViewClientThree(this, (byte) 0));
+		webView.setWebViewClient(new ViewClientThree(this));
 
 		// Enable JavaScript
 		webView.getSettings().setJavaScriptEnabled(true);
