@@ -128,7 +128,7 @@ public class Website273328 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// API level 8 and above, the first level that has setPluginState.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			// Set the plugin state
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
