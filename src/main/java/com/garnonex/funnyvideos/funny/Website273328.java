@@ -105,7 +105,7 @@ public class Website273328 extends SherlockActivity {
 
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClientOne(this));
+		webView.setWebChromeClient(new Website273328ChromeClient(this));
 		
 		if (geolocationEnabled) {
 			// Enable geolocation
@@ -113,7 +113,7 @@ public class Website273328 extends SherlockActivity {
 		}
 		
 		// Setup a WebViewClient for any links
-		webView.setWebViewClient(new ViewClientOne(this));
+		webView.setWebViewClient(new Website273328ViewClient(this));
 
 		// Enable JavaScript
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -141,7 +141,7 @@ public class Website273328 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
 		// Setup a DownloadListener for any downloads
-		webView.setDownloadListener(new DownloadListenerOne(this));
+		webView.setDownloadListener(new Website273328DownloadListener(this));
 		
 		// Load the website
 		final Intent intent = getIntent();

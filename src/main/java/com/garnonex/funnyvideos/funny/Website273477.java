@@ -105,7 +105,7 @@ public class Website273477 extends SherlockActivity {
 
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClientThree(this));
+		webView.setWebChromeClient(new Website273477ChromeClient(this));
 		
 		if (geolocationEnabled) {
 			// Enable geolocation
@@ -113,7 +113,7 @@ public class Website273477 extends SherlockActivity {
 		}
 		
 		// Setup a WebViewClient for any links
-		webView.setWebViewClient(new ViewClientThree(this));
+		webView.setWebViewClient(new Website273477ViewClient(this));
 
 		// Enable JavaScript
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -141,7 +141,7 @@ public class Website273477 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
 		// Setup a DownloadListener for any downloads
-		webView.setDownloadListener(new DownloadListenerThree(this));
+		webView.setDownloadListener(new Website273477DownloadListener(this));
 		
 		// Load the website
 		final Intent intent = getIntent();

@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows a page's load as a spinner on the Refresh item of Website273328.
+ * Shows a page's load as a spinner on the Refresh item of Website273477.
  */
-class ChromeClientOne extends WebChromeClient {
+class Website273477ChromeClient extends WebChromeClient {
 
-	private final Website273328 activity;
+	private final Website273477 activity;
 
-	ChromeClientOne(Website273328 activity) {
+	Website273477ChromeClient(Website273477 activity) {
 		this.activity = activity;
 	}
 

@@ -10,11 +10,11 @@ import android.webkit.DownloadListener;
 /**
  * Hands a file that a page of a screen offers to the app that opens it.
  */
-class DownloadListenerOne implements DownloadListener {
+class Website273328DownloadListener implements DownloadListener {
 
 	private final Activity activity;
 
-	DownloadListenerOne(Activity activity) {
+	Website273328DownloadListener(Activity activity) {
 		this.activity = activity;
 	}
 

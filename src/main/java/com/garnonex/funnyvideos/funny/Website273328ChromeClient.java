@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows a page's load as a spinner on the Refresh item of Website273477.
+ * Shows a page's load as a spinner on the Refresh item of Website273328.
  */
-class ChromeClientThree extends WebChromeClient {
+class Website273328ChromeClient extends WebChromeClient {
 
-	private final Website273477 activity;
+	private final Website273328 activity;
 
-	ChromeClientThree(Website273477 activity) {
+	Website273328ChromeClient(Website273328 activity) {
 		this.activity = activity;
 	}
 

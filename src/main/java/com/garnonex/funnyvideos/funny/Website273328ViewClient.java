@@ -12,11 +12,11 @@ import android.webkit.WebViewClient;
  * Keeps http, https and file links inside the WebView of a screen and hands any other link
  * to the app that handles it.
  */
-class ViewClientOne extends WebViewClient {
+class Website273328ViewClient extends WebViewClient {
 
 	private final Activity activity;
 
-	ViewClientOne(Activity activity) {
+	Website273328ViewClient(Activity activity) {
 		this.activity = activity;
 	}
 
